@@ -58,7 +58,7 @@ public class PlayTaskProxy {
         int playLength, Level level) {
         // -1 marks a complete play, so the video's full duration is credited; a complete
         // 300-second video adds 300, while a partial play adds exactly playLength.
-        int seconds = playLength == -1 ? video.getDuration().intValue() : playLength;
+        int seconds = playLength == -1 ? video.getDuration() : playLength;
         studentPlayProxy.saveStudentMonthPlay(uid, suid, playlist.getPid(), seconds, level);
     }
 
